@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-// The start: does the game's part, calling the activity by name from threads of their own.
+// The start: does the game's part, calling the activity by name, each call from a thread of its own.
 @RunWith(RobolectricTestRunner.class)
 public class GameExample {
     static Object call(AdMobTestActivity activity, String name) throws Exception {
